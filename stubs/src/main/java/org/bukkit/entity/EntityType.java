@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: the shearable entity types.
+package org.bukkit.entity;
+
+public enum EntityType {
+  SHEEP, MUSHROOM_COW
+}
