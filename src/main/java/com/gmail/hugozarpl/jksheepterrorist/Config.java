@@ -170,7 +170,7 @@ public class Config {
    * @param id The id of the config file to reload
    * 
    * @return <tt>true</tt> if the config file was successfully reloaded. <tt>false</tt> if the config
- doesn't exist or if the id is incorrect
+ doesn't exist, if the id is incorrect or if it fails to load
    */
   public static boolean reload(String id) {
     QConfig qconfig = getConfig(id);
@@ -182,10 +182,8 @@ public class Config {
     configs.remove(qconfig);
     qconfig = new QConfig(qconfig.getId(), qconfig.getFile());
     configs.add(qconfig);
-    // The load result is ignored, so this returns true even when the file fails to parse; the
-    // config is then empty.
-    load(qconfig.getId());
-    return true;
+    // A file that fails to parse returns false and leaves the config empty.
+    return load(qconfig.getId());
   }
   
   /**
@@ -193,8 +191,8 @@ public class Config {
    * caught here.
    */
   public static void copy(InputStream resource, File file) {
-    try {
-      Files.copy(resource, file.toPath());
+    try (InputStream in = resource) {
+      Files.copy(in, file.toPath());
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -61,6 +61,7 @@ public class ConfigTest {
   public void malformedFileFailsToLoad() throws IOException {
     write("chance: [40\n");
     assertFalse(Config.load("test"));
+    assertFalse(Config.reload("test"));
   }
   
   @Test
